@@ -54,9 +54,11 @@ class VoidRodTest {
         assertEquals(0, server.run(null, "voidrod addplayer nobody"));
         Set<?> saved = new Gson().fromJson(Files.readString(world.resolve("voidrod_targets.json")), Set.class);
         assertTrue(saved.contains(cid.method_5667().toString()) && !saved.contains(ann.method_5667().toString()));
+        PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         server.run(null, "voidrod listplayers");
+        System.setOut(out);
         assertTrue(printed.toString().contains("Targets: " + saved.size()));
     }
 
