@@ -87,6 +87,8 @@ public class VoidRodCommand {
                 .method_27050(class_5218.field_24188)
                 .resolve("voidrod_targets.json");
 
+        TARGETS.clear();
+
         if (!Files.exists(saveFile)) return;
 
         try (Reader reader = Files.newBufferedReader(saveFile)) {

@@ -69,6 +69,10 @@ class VoidRodTest {
         operatorWithRod("keeper").cast();
         tick(11);
         assertEquals(-84, kim.y);
+        world = world.resolve("next");
+        start();
+        server.stop();
+        assertEquals("[]", Files.readString(world.resolve("voidrod_targets.json")));
     }
 
     @Test void voidRod() {
