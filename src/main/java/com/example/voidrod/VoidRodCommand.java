@@ -301,7 +301,7 @@ public class VoidRodCommand {
                     player.method_23317(),
                     world.method_31607() - 20,
                     player.method_23321(),
-                    java.util.Set.of(),
+                    Set.of(),
                     player.method_36454(),
                     player.method_36455(),
                     false
